@@ -1,0 +1,133 @@
+package app.evrerex.adapters;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.evrerex.MainActivity;
+import app.evrerex.R;
+import app.evrerex.classes.LanguageSeassionManager;
+import app.evrerex.classes.SessionManager;
+import app.evrerex.model.countries.Country;
+
+import java.util.ArrayList;
+
+/**
+ * ListView adapter for country names. It uses the same row layout and holder pattern as
+ * CityAdapter.
+ */
+public class CountryAdapter extends BaseAdapter {
+
+    protected static final String TAG = "CountryAdapter";
+    static public Typeface tf;
+    static public String typeFace;
+    ArrayList<Country> data;
+    FragmentActivity act;
+    private LayoutInflater inflater = null;
+    LanguageSeassionManager languageSeassionManager;
+    SessionManager sessionManager;
+
+    public CountryAdapter(FragmentActivity act, ArrayList<Country> data) {
+        this.act = act;
+        this.data = data;
+        languageSeassionManager = new LanguageSeassionManager(act);
+        sessionManager = new SessionManager(act);
+        inflater = (LayoutInflater) act.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    public int getCount() {
+        return data.size();
+    }
+
+    public Object getItem(int position) {
+        return data.get(position);
+    }
+
+    public long getItemId(int position) {
+        return position;
+    }
+
+    public View getView(final int position, View vi, ViewGroup parent) {
+
+        try {
+
+            ViewHolder holder;
+            if (vi == null) {
+                // Rows are inflated only when no recycled view is passed. Recycled views supply
+                // their holder through the tag.
+                vi = inflater.inflate(R.layout.multiple_select_list, null);
+                holder = new ViewHolder();
+
+                holder.text1 = (TextView) vi.findViewById(R.id.tv_title);
+                holder.tv_order_id = (TextView) vi.findViewById(R.id.tv_order_id);
+                holder.img_check = (ImageView) vi.findViewById(R.id.img_check);
+
+                vi.setTag(holder);
+            } else {
+                holder = (ViewHolder) vi.getTag();
+            }
+
+
+            if (getItem(position) != null) {
+
+                // A country whose name equals the DoneLabel string, ignoring case, is styled red,
+                // bold, size 16 and centred. Other rows use size 12.
+                if (data.get(position).getName().equalsIgnoreCase(act.getString(R.string.DoneLabel)) || data.get(position).getName().equalsIgnoreCase(act.getString(R.string.DoneLabel))) {
+                    holder.text1.setTextColor(Color.RED);
+                    holder.text1.setTypeface(MainActivity.tf, Typeface.BOLD);
+                    holder.text1.setTextSize(16);
+                    holder.text1.setGravity(Gravity.CENTER);
+                    holder.text1.setText(data.get(position).getName());
+                } else {
+                    holder.text1.setGravity(Gravity.CENTER_VERTICAL);
+                    holder.text1.setTextSize(12);
+                    holder.text1.setTextColor(Color.parseColor("#777777"));
+                    holder.text1.setTypeface(MainActivity.tf);
+                    holder.text1.setText(data.get(position).getName());
+                }
+
+                // The check image is made visible on every non-null row.
+                holder.img_check.setVisibility(View.VISIBLE);
+
+                holder.tv_order_id.setTypeface(MainActivity.tf);
+
+                // This runs after both styling branches, so the text colour ends up #242b3a for
+                // every row.
+                holder.text1.setTextColor(Color.parseColor("#242b3a"));
+
+                holder.tv_order_id.setVisibility(View.GONE);
+
+
+                // Both language branches show the same name, so the language setting does not
+                // change the text.
+                if (languageSeassionManager.getLang().equalsIgnoreCase("en")) {
+                    holder.text1.setText(data.get(position).getName());
+                } else {
+                    holder.text1.setText(data.get(position).getName());
+                }
+            }
+
+        } catch (Exception e) {
+            Log.e(TAG + "  getView >> LineNumber: " + Thread.currentThread().getStackTrace()[2].getLineNumber(), e.getMessage());
+            return null;
+        }
+
+        return vi;
+    }
+
+    class ViewHolder {
+
+        TextView text1, tv_order_id;
+        ImageView img_check;
+    }
+}
