@@ -101,6 +101,7 @@ public class CatProductsAdapter extends RecyclerView.Adapter<CatProductsAdapter.
 
                     @Override
                     public void onFavouriteClick(int pos) {
+                        MainActivity.createShoppingCart(itemsData.get(position).getTopProducts().get(pos), false);
                     }
                 });
                 holder.recyclerView.setAdapter(adapter);

@@ -20,7 +20,7 @@ import app.evrerex.R;
 import app.evrerex.classes.LanguageSeassionManager;
 import app.evrerex.classes.SessionManager;
 import app.evrerex.fragments.ProductDetailsFragment;
-import app.evrerex.model.orders.Cards;
+import app.evrerex.model.GetCards;
 import app.evrerex.model.orders.Order;
 import app.evrerex.model.orders.OrderItem;
 
@@ -88,11 +88,11 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
                     itemsData.get(position).getCardsList() != null) {
                 // Each code is wrapped in asterisks and codes are separated by a blank line. For
                 // example, codes A1 and B2 give "*A1*\n\n*B2*".
-                for (Cards cards : itemsData.get(position).getCardsList()) {
+                for (GetCards.Card cards : itemsData.get(position).getCardsList()) {
                     if (coupons.length() > 0)
-                        coupons = coupons + "\n\n" + '*' + cards.getCardCouponCode() + '*';
+                        coupons = coupons + "\n\n" + '*' + cards.getCard_coupon_code() + '*';
                     else
-                        coupons = '*' + cards.getCardCouponCode() + '*';
+                        coupons = '*' + cards.getCard_coupon_code() + '*';
                 }
                 // An empty card list leaves the barcode view hidden.
                 if (itemsData.get(position).getCardsList().size() > 0) {

@@ -15,7 +15,7 @@ public class DarAPICall {
             dpi = new RestAdapter.Builder()
                     .setLogLevel(RestAdapter.LogLevel.FULL)
                     .setClient(new MyUrlConnectionClient())
-                    .setEndpoint("https://shop.example/api")
+                    .setEndpoint(System.getProperty("evrerex.api.url", "https://shop.example/api"))
                     .build()
                     .create(DarAPIInterface.class);
         }

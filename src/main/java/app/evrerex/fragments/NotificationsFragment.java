@@ -1,0 +1,76 @@
+package app.evrerex.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.evrerex.MainActivity;
+import app.evrerex.R;
+import app.evrerex.adapters.NotificationAdapter;
+import app.evrerex.classes.LanguageSeassionManager;
+import app.evrerex.classes.SessionManager;
+import app.evrerex.model.GetNotification;
+import app.evrerex.networking.DarAPICall;
+
+import com.mindorks.butterknifelite.ButterKnifeLite;
+import com.mindorks.butterknifelite.annotations.BindView;
+
+import java.util.ArrayList;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * The kept customer's notifications.
+ */
+public class NotificationsFragment extends Fragment {
+    static FragmentActivity act;
+    @BindView(R.id.recycler_view)
+    RecyclerView recyclerView;
+    SessionManager sessionManager;
+    LanguageSeassionManager languageSeassionManager;
+
+    public static NotificationsFragment newInstance(FragmentActivity act) {
+        NotificationsFragment.act = act;
+        return new NotificationsFragment();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_list, container, false);
+        ButterKnifeLite.bind(this, rootView);
+        act = getActivity();
+        sessionManager = new SessionManager(act);
+        languageSeassionManager = new LanguageSeassionManager(act);
+        recyclerView.setLayoutManager(new LinearLayoutManager(act));
+
+        DarAPICall.getCallingAPIInterface().GetNotifications(languageSeassionManager.getLang(), sessionManager.getCurrencyId(), null,
+                null, sessionManager.getCustomerId(), new Callback<ArrayList<GetNotification>>() {
+                    @Override
+                    public void success(ArrayList<GetNotification> notifications, Response response) {
+                        recyclerView.setAdapter(new NotificationAdapter(act, notifications));
+                    }
+
+                    @Override
+                    public void failure(RetrofitError error) {
+                        Toast.makeText(act, R.string.ErrorLabel, Toast.LENGTH_SHORT).show();
+                    }
+                });
+        return rootView;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        MainActivity.setupDefaultSettings();
+        MainActivity.title.setText(R.string.Notifications);
+    }
+}

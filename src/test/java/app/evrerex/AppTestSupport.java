@@ -1,0 +1,127 @@
+package app.evrerex;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.evrerex.classes.SessionManager;
+
+import java.io.FileReader;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import shopapi.ShopApiStub;
+
+/**
+ * Starts the app as a user would: MainActivity under Robolectric, talking to the shop-API
+ * stand-in, which every test starts afresh from stubs/shop-data.json.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestSupport {
+
+    static ShopApiStub stub;
+    protected MainActivity activity;
+
+    @Before
+    public void loadStub() throws IOException {
+        if (stub == null) {
+            stub = new ShopApiStub(0);
+            System.setProperty("evrerex.api.url", stub.url());
+        }
+        stub.load(new FileReader("stubs/shop-data.json"));
+    }
+
+    /** Launches MainActivity, first keeping customerId when it is not null. */
+    protected MainActivity launch(String customerId) {
+        if (customerId != null) {
+            session().setCustomerId(customerId);
+        }
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return activity;
+    }
+
+    protected SessionManager session() {
+        return new SessionManager(RuntimeEnvironment.getApplication());
+    }
+
+    /** Runs the main looper until what returns something other than null or false. */
+    protected <T> T waitFor(Supplier<T> what) {
+        for (int i = 0; i < 500; i++) {
+            T result = what.get();
+            if (result != null && !Boolean.FALSE.equals(result)) return result;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        fail("timed out");
+        return null;
+    }
+
+    /** Lets pending calls and screen changes finish. */
+    protected void settle() {
+        int[] rounds = {0};
+        waitFor(() -> ++rounds[0] > 30);
+    }
+
+    /** The shown TextView whose text contains text, once there is one. */
+    protected TextView text(String text) {
+        return waitFor(() -> find(activity.getWindow().getDecorView(), text));
+    }
+
+    protected void click(String text) {
+        text(text).performClick();
+        settle();
+    }
+
+    protected void clickBar(int buttonId) {
+        activity.findViewById(buttonId).performClick();
+        settle();
+    }
+
+    protected Fragment screen() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_home);
+    }
+
+    /** The text of every shown TextView on the screen, one per line. */
+    protected String screenText() {
+        StringBuilder out = new StringBuilder();
+        collect(activity.findViewById(R.id.content_home), out);
+        return out.toString();
+    }
+
+    private static TextView find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
