@@ -12,6 +12,9 @@ import androidx.fragment.app.Fragment;
 
 import app.evrerex.classes.SessionManager;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.io.FileReader;
 import java.io.IOException;
 import java.time.Duration;
@@ -84,9 +87,27 @@ public abstract class AppTestSupport {
         return waitFor(() -> find(activity.getWindow().getDecorView(), text));
     }
 
+    /** Taps the shown view that holds text, or the nearest one around it that listens for taps. */
     protected void click(String text) {
-        text(text).performClick();
+        View view = text(text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
         settle();
+    }
+
+    protected void back() {
+        activity.onBackPressed();
+        settle();
+    }
+
+    /** The stand-in's quantity of product in the customer's cart (type 1) or wishlist (2); 0 if none. */
+    protected int quantityAtStub(String customerId, String productId, int type) {
+        for (JsonElement element : stub.data().getAsJsonArray("shopping_cart_items")) {
+            JsonObject line = element.getAsJsonObject();
+            if (line.get("customer_id").getAsString().equals(customerId) && line.get("product_id").getAsString().equals(productId)
+                    && line.get("shopping_cart_type_id").getAsInt() == type) return line.get("quantity").getAsInt();
+        }
+        return 0;
     }
 
     protected void clickBar(int buttonId) {
