@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.evrerex.classes.SessionManager;
 
@@ -92,6 +93,13 @@ public abstract class AppTestSupport {
         View view = text(text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
+        settle();
+    }
+
+    /** Taps the view viewId in row row of the list recyclerId, once the row is there. */
+    protected void clickInRow(int recyclerId, int row, int viewId) {
+        RecyclerView list = activity.findViewById(recyclerId);
+        waitFor(() -> list.getChildAt(row)).findViewById(viewId).performClick();
         settle();
     }
 
