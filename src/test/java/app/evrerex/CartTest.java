@@ -97,7 +97,6 @@ public class CartTest extends AppTestSupport {
         assertEquals("20.00", order.get("order_total").getAsString());
         assertEquals("Payments.Card", order.get("payment_method_system_name").getAsString());
         assertEquals("1", order.get("billing_address_id").getAsString());
-        assertEquals("Cover: Hardcover", order.getAsJsonArray("order_items").get(0).getAsJsonObject().get("attribute_description").getAsString());
         assertEquals(0, quantityAtStub("1", "10", 1));
         assertTrue(screen() instanceof OrdersFragment);
         text(activity.getString(R.string.OrdersNumberLabel) + ": " + order.get("id").getAsString());

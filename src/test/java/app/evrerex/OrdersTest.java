@@ -1,7 +1,7 @@
 package app.evrerex;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import app.evrerex.fragments.OrderDetailsFragment;
@@ -24,10 +24,11 @@ public class OrdersTest extends AppTestSupport {
 
         click("Order number: 1");
         assertTrue(screen() instanceof OrderDetailsFragment);
+        text("World Atlas\nEdition: 2026\nMaps: Political");
         text("Map Makers");
         text("Quantity: 1");
         text("Sub total: USD20.00");
-        text("*GIFT2026*");
+        assertNotSame(MainActivity.tf, text("*GIFT2026*").getTypeface());
 
         click("World Atlas");
         assertTrue(screen() instanceof ProductDetailsFragment);
