@@ -52,10 +52,10 @@ public class CheckoutFragment extends Fragment {
     LanguageSeassionManager languageSeassionManager;
     ArrayList<Address> addresses;
     Address billingAddress;
-    ArrayList<PaymentMethodModel> paymentMethods = new ArrayList<>();
+    ArrayList<PaymentMethodModel> paymentMethods;
     // The system name of the payment plug-in that offers each entry of paymentMethods.
-    ArrayList<String> systemNames = new ArrayList<>();
-    int paymentIndex = -1;
+    ArrayList<String> systemNames;
+    int paymentIndex;
 
     public static CheckoutFragment newInstance(FragmentActivity act) {
         CheckoutFragment.act = act;
@@ -69,6 +69,10 @@ public class CheckoutFragment extends Fragment {
         act = getActivity();
         sessionManager = new SessionManager(act);
         languageSeassionManager = new LanguageSeassionManager(act);
+        billingAddress = null;
+        paymentMethods = new ArrayList<>();
+        systemNames = new ArrayList<>();
+        paymentIndex = -1;
         recyclerAddresses.setLayoutManager(new LinearLayoutManager(act));
         recyclerPayment.setLayoutManager(new LinearLayoutManager(act));
 
