@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,7 @@ import app.evrerex.classes.SessionManager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 import java.time.Duration;
@@ -101,6 +103,33 @@ public abstract class AppTestSupport {
         RecyclerView list = activity.findViewById(recyclerId);
         waitFor(() -> list.getChildAt(row)).findViewById(viewId).performClick();
         settle();
+    }
+
+    /** A picture's URL that the stand-in's data can give to a product, category or article. */
+    protected static final String PHOTO = new File("src/main/res/drawable/no_img_slider.png").toURI().toString();
+
+    /** The ImageView imageId of row row of the list recyclerId, once PHOTO has loaded into it. */
+    protected ImageView photoInRow(int recyclerId, int row, int imageId) {
+        RecyclerView list = activity.findViewById(recyclerId);
+        return waitFor(() -> {
+            View shown = list.getChildAt(row);
+            ImageView image = shown == null ? null : shown.findViewById(imageId);
+            return image != null && image.getDrawable() != null && shownResource(image) <= 0 ? image : null;
+        });
+    }
+
+    /** The drawable resource that image shows; not above 0 for a loaded picture. */
+    protected static int shownResource(ImageView image) {
+        return shadowOf(image.getDrawable()).getCreatedFromResId();
+    }
+
+    /** Binds the holder of row row of the list recyclerId to the item at position, as the list does when it reuses a row. */
+    @SuppressWarnings("unchecked")
+    protected View rebind(int recyclerId, int row, int position) {
+        RecyclerView list = activity.findViewById(recyclerId);
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(waitFor(() -> list.getChildAt(row)));
+        list.getAdapter().onBindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     protected void back() {

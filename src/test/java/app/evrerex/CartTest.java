@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.ColorDrawable;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import app.evrerex.fragments.ProductDetailsFragment;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -44,6 +46,18 @@ public class CartTest extends AppTestSupport {
         clickInRow(R.id.recycler_view, 0, R.id.img_delete);
         assertEquals(0, quantityAtStub("1", "10", 1));
         assertFalse(screenText().contains("Dune"));
+    }
+
+    @Test
+    public void reusedCartRowShowsItsOwnPicture() {
+        stub.data().getAsJsonArray("products").get(0).getAsJsonObject().add("images", new JsonParser().parse("[{\"src\": \"" + PHOTO + "\"}]"));
+        stub.data().getAsJsonArray("shopping_cart_items").add(new JsonParser().parse(
+                "{\"id\": 3, \"customer_id\": 1, \"product_id\": 12, \"quantity\": 1, \"shopping_cart_type_id\": 1}"));
+        launch("1");
+        clickBar(R.id.btn_cart);
+        ImageView image = photoInRow(R.id.recycler_view, 0, R.id.img_product);
+        rebind(R.id.recycler_view, 0, 1);
+        assertEquals(R.drawable.no_img_small_book, shownResource(image));
     }
 
     @Test

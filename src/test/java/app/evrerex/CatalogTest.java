@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -44,6 +46,25 @@ public class CatalogTest extends AppTestSupport {
         click("Novels");
         assertTrue(screen() instanceof ProductListFragment);
         text("Dune");
+    }
+
+    @Test
+    public void reusedRowsShowTheirOwnCategory() {
+        stub.data().getAsJsonArray("categories").get(1).getAsJsonObject().getAsJsonObject("image").addProperty("src", PHOTO);
+        launch("1");
+        text("Novels");
+        // Books' rows, bound to Games, are hidden; bound to Books again, they show.
+        rebind(R.id.recycler_categories, 0, 1);
+        View products = rebind(R.id.recycler_categories, 0, 0);
+        assertTrue(products.findViewById(R.id.title).isShown());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, products.findViewById(R.id.recycler_view).getLayoutParams().width);
+        rebind(R.id.recycler_sub_categories, 0, 1);
+        assertTrue(rebind(R.id.recycler_sub_categories, 0, 0).findViewById(R.id.recycler_view).isShown());
+
+        click("More");
+        ImageView icon = photoInRow(R.id.recycler_view, 0, R.id.img_category);
+        rebind(R.id.recycler_view, 0, 1);
+        assertEquals(R.drawable.cate_icon_placeholder, shownResource(icon));
     }
 
     @Test

@@ -3,10 +3,14 @@ package app.evrerex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import app.evrerex.fragments.ArticleDetailsFragment;
 import app.evrerex.fragments.HomeFragment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
@@ -33,6 +37,18 @@ public class ContentTest extends AppTestSupport {
         text("Reading in winter");
         text("Ann Lee");
         text("Ten books for long evenings.");
+    }
+
+    @Test
+    public void reusedArticleRowShowsItsOwnPicture() {
+        JsonArray posts = stub.data().getAsJsonArray("blog_posts");
+        posts.get(0).getAsJsonObject().getAsJsonObject("image").addProperty("src", PHOTO);
+        posts.add(new JsonParser().parse("{\"id\": 2, \"title\": \"Old maps\", \"image\": {\"src\": \"\"}}"));
+        launch("1");
+        clickBar(R.id.btn_articles);
+        ImageView image = photoInRow(R.id.recycler_view, 0, R.id.image);
+        rebind(R.id.recycler_view, 0, 1);
+        assertEquals(R.drawable.no_img_article, shownResource(image));
     }
 
     @Test

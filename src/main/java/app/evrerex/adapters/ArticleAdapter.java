@@ -84,6 +84,9 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ViewHold
                         .error(R.drawable.no_img_article)
                         .fit()
                         .into(holder.image);
+            } else {
+                Picasso.with(act).cancelRequest(holder.image);
+                holder.image.setImageResource(R.drawable.no_img_article);
             }
 
         }

@@ -85,13 +85,16 @@ public class CartListAdapter extends RecyclerView.Adapter<CartListAdapter.ViewHo
             holder.img_product.getLayoutParams().height = height1;
             holder.img_product.getLayoutParams().width = width1;
 
-            // A remote load starts only when the photo string is non-empty. centerCrop().fit()
-            // scales the loaded photo into the size set just above.
+            // A remote load starts only when the photo string is non-empty; an empty one shows the
+            // placeholder. centerCrop().fit() scales the loaded photo into the size set just above.
             if (itemsData.get(position).getProduct().getPhoto().length() > 0) {
                 Picasso.with(act).load(itemsData.get(position).getProduct().getPhoto())
                         .placeholder(R.drawable.no_img_small_book)
                         .error(R.drawable.no_img_small_book).centerCrop().fit().
                         into(holder.img_product);
+            } else {
+                Picasso.with(act).cancelRequest(holder.img_product);
+                holder.img_product.setImageResource(R.drawable.no_img_small_book);
             }
             // Builds one line per chosen attribute, as "Name: Value [price]\n". For example, a
             // cart attribute with id 3 and value 7 against product attribute 3 "Size" with value 7

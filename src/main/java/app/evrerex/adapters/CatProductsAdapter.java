@@ -81,6 +81,15 @@ public class CatProductsAdapter extends RecyclerView.Adapter<CatProductsAdapter.
             // A new layout manager and adapter are built on every bind, so the nested list always
             // reflects the current category's products.
             if (itemsData.get(position).getTopProducts() != null && itemsData.get(position).getTopProducts().size() > 0) {
+                // A row hidden for a category without products is shown again with its own params.
+                holder.relative_parent.setLayoutParams(holder.parentParams);
+                holder.recyclerView.setLayoutParams(holder.listParams);
+                holder.linear_title.setLayoutParams(holder.titleParams);
+                holder.recyclerView.setVisibility(View.VISIBLE);
+                holder.tv_more.setVisibility(View.VISIBLE);
+                holder.tv_title.setVisibility(View.VISIBLE);
+                holder.relative_parent.setVisibility(View.VISIBLE);
+                holder.linear_title.setVisibility(View.VISIBLE);
                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(act);
                 holder.recyclerView.setLayoutManager(mLayoutManager);
 
@@ -107,8 +116,8 @@ public class CatProductsAdapter extends RecyclerView.Adapter<CatProductsAdapter.
                 holder.recyclerView.setAdapter(adapter);
             } else {
                 // Empty rows get WRAP_CONTENT params with zero margins, and the containers are set
-                // to GONE so the row takes as little space as possible. These params and
-                // visibilities are not restored on a later bind.
+                // to GONE so the row takes as little space as possible. A later bind to a category
+                // with products restores them.
                 LinearLayout.LayoutParams relativeParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 relativeParams.setMargins(0, 0, 0, 0);
                 holder.relative_parent.setLayoutParams(relativeParams);
@@ -160,6 +169,8 @@ public class CatProductsAdapter extends RecyclerView.Adapter<CatProductsAdapter.
 
         LinearLayout linear_title, relative_parent;
 
+        ViewGroup.LayoutParams parentParams, listParams, titleParams;
+
         public ViewHolder(View itemView) {
             super(itemView);
 
@@ -171,6 +182,9 @@ public class CatProductsAdapter extends RecyclerView.Adapter<CatProductsAdapter.
             linear_title = (LinearLayout) itemView.findViewById(R.id.linear_title);
             // The field relative_parent holds the LinearLayout with id linear.
             relative_parent = (LinearLayout) itemView.findViewById(R.id.linear);
+            parentParams = relative_parent.getLayoutParams();
+            listParams = recyclerView.getLayoutParams();
+            titleParams = linear_title.getLayoutParams();
 
             MainActivity.setTextFonts(relative_parent);
         }

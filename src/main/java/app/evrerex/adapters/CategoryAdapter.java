@@ -99,6 +99,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
                         .placeholder(R.drawable.cate_icon_placeholder)
                         .error(R.drawable.cate_icon_placeholder).
                         into(holder.img_category);
+            } else {
+                Picasso.with(act).cancelRequest(holder.img_category);
+                holder.img_category.setImageResource(R.drawable.cate_icon_placeholder);
             }
 
             // This replaces the listener set by bind() with one that calls the same callback.

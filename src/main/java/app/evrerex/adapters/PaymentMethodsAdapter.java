@@ -99,8 +99,8 @@ public class PaymentMethodsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             ((ViewHolder) holder).image.getLayoutParams().width = width;
 
-            // getImageUrl must be non-null. An empty URL skips loading and leaves whatever the
-            // view already shows.
+            // getImageUrl must be non-null. An empty URL cancels any load for this view and shows
+            // payment_card.
             if (itemsData.get(position).getImageUrl().length() > 0) {
                 // fit() scales the image into the box sized above. payment_card shows while
                 // loading and on error.
@@ -109,6 +109,9 @@ public class PaymentMethodsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // To fit image into imageView
                         .fit()
                         .into(((ViewHolder) holder).image);
+            } else {
+                Picasso.with(act).cancelRequest(((ViewHolder) holder).image);
+                ((ViewHolder) holder).image.setImageResource(R.drawable.payment_card);
             }
             // Set both ways because holders are recycled and may carry an old checked state.
             if (position == index) {

@@ -72,6 +72,9 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
                     .placeholder(R.drawable.no_img_small_book)
                     .error(R.drawable.no_img_small_book)
                     .into(holder.img_product);
+        } else {
+            Picasso.with(act).cancelRequest(holder.img_product);
+            holder.img_product.setImageResource(R.drawable.no_img_small_book);
         }
     }
 

@@ -60,8 +60,8 @@ public class SubCatAdapter extends RecyclerView.Adapter<SubCatAdapter.ViewHolder
 
         holder.bind(listener, position);
 
-        // A null entry leaves the row without text, but the click listener bound above still
-        // reports its position.
+        // A null entry empties the row's text, strip and "more" click, but the click listener
+        // bound above still reports its position.
         if (itemsData.get(position) != null) {
             holder.tv_title.setTypeface(MainActivity.tf, Typeface.BOLD);
             holder.tv_title.setText(itemsData.get(position).getLocalizedName());
@@ -69,6 +69,14 @@ public class SubCatAdapter extends RecyclerView.Adapter<SubCatAdapter.ViewHolder
             // Only a non-empty sub_categories list gets a horizontal strip. A null or empty list
             // collapses the row instead.
             if (itemsData.get(position).getSub_categories() != null && itemsData.get(position).getSub_categories().size() > 0) {
+                // A row hidden for a category without subcategories is shown again with its own params.
+                holder.recyclerView.setLayoutParams(holder.listParams);
+                holder.linear_cat.setLayoutParams(holder.catParams);
+                holder.recyclerView.setVisibility(View.VISIBLE);
+                holder.tv_more.setVisibility(View.VISIBLE);
+                holder.tv_title.setVisibility(View.VISIBLE);
+                holder.relative_parent.setVisibility(View.VISIBLE);
+                holder.linear_cat.setVisibility(View.VISIBLE);
                 LinearLayoutManager llm = new LinearLayoutManager(act, LinearLayoutManager.HORIZONTAL, false);
                 holder.recyclerView.setLayoutManager(llm);
                 // A new inner adapter is built on every bind, so a recycled row never shows the
@@ -116,6 +124,10 @@ public class SubCatAdapter extends RecyclerView.Adapter<SubCatAdapter.ViewHolder
                     listener.onItemClick(position);
                 }
             });
+        } else {
+            holder.tv_title.setText("");
+            holder.recyclerView.setAdapter(null);
+            holder.tv_more.setOnClickListener(null);
         }
     }
 
@@ -131,6 +143,7 @@ public class SubCatAdapter extends RecyclerView.Adapter<SubCatAdapter.ViewHolder
         TextView tv_title;
         TextView tv_more;
         LinearLayout relative_parent, linear_cat;
+        ViewGroup.LayoutParams listParams, catParams;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -140,6 +153,8 @@ public class SubCatAdapter extends RecyclerView.Adapter<SubCatAdapter.ViewHolder
             tv_more = itemView.findViewById(R.id.tv_more);
             relative_parent = itemView.findViewById(R.id.linear);
             linear_cat = itemView.findViewById(R.id.linear_categories);
+            listParams = recyclerView.getLayoutParams();
+            catParams = linear_cat.getLayoutParams();
             // Fonts are applied once per inflated view, not on every bind.
             MainActivity.setTextFonts(relative_parent);
         }
