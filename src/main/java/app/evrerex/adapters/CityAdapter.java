@@ -94,16 +94,13 @@ public class CityAdapter extends BaseAdapter {
                     holder.text1.setTextColor(Color.parseColor("#777777"));
                     holder.text1.setTypeface(MainActivity.tf);
                     holder.text1.setText(data.get(position).getName());
+                    holder.text1.setTextColor(Color.parseColor("#242b3a"));
                 }
 
                 // The check image is shown on every non-null row.
                 holder.img_check.setVisibility(View.VISIBLE);
 
                 holder.tv_order_id.setTypeface(MainActivity.tf);
-
-                // This colour is set after both branches, so every row's final text colour is
-                // #242b3a, including the DoneLabel row.
-                holder.text1.setTextColor(Color.parseColor("#242b3a"));
 
                 holder.tv_order_id.setVisibility(View.GONE);
 
@@ -116,8 +113,8 @@ public class CityAdapter extends BaseAdapter {
             }
 
         } catch (Exception e) {
-            Log.e(TAG + "  getView >> LineNumber: " + Thread.currentThread().getStackTrace()[2].getLineNumber(), e.getMessage());
-            return null;
+            Log.e(TAG + "  getView >> LineNumber: " + Thread.currentThread().getStackTrace()[2].getLineNumber(), e.getMessage(), e);
+            return vi;
         }
 
         return vi;

@@ -94,16 +94,13 @@ public class CountryAdapter extends BaseAdapter {
                     holder.text1.setTextColor(Color.parseColor("#777777"));
                     holder.text1.setTypeface(MainActivity.tf);
                     holder.text1.setText(data.get(position).getName());
+                    holder.text1.setTextColor(Color.parseColor("#242b3a"));
                 }
 
                 // The check image is made visible on every non-null row.
                 holder.img_check.setVisibility(View.VISIBLE);
 
                 holder.tv_order_id.setTypeface(MainActivity.tf);
-
-                // This runs after both styling branches, so the text colour ends up #242b3a for
-                // every row.
-                holder.text1.setTextColor(Color.parseColor("#242b3a"));
 
                 holder.tv_order_id.setVisibility(View.GONE);
 
@@ -118,8 +115,8 @@ public class CountryAdapter extends BaseAdapter {
             }
 
         } catch (Exception e) {
-            Log.e(TAG + "  getView >> LineNumber: " + Thread.currentThread().getStackTrace()[2].getLineNumber(), e.getMessage());
-            return null;
+            Log.e(TAG + "  getView >> LineNumber: " + Thread.currentThread().getStackTrace()[2].getLineNumber(), e.getMessage(), e);
+            return vi;
         }
 
         return vi;

@@ -74,8 +74,8 @@ public class CurrencyAdapter extends BaseAdapter {
     }
 
     public View getView(final int position, View convertView, ViewGroup parent) {
+        View vi = convertView;
         try {
-            View vi = convertView;
             ViewHolder holder;
 
             // Only a freshly inflated view gets a holder. A recycled view must be one that went
@@ -115,13 +115,13 @@ public class CurrencyAdapter extends BaseAdapter {
                     holder.text1.setText(
                             data.get(position).getCurrencyName() + " (" + data.get(position).getCurrencyCode() + ")"
                     );
+                    holder.text1.setTextColor(Color.parseColor("#242b3a"));
                 }
 
                 // These lines run for every non-null row after the branch above, so they set the
                 // final state of a recycled view.
                 holder.img_check.setVisibility(View.VISIBLE);
                 holder.tv_order_id.setTypeface(MainActivity.tf);
-                holder.text1.setTextColor(Color.parseColor("#242b3a"));
                 holder.tv_order_id.setVisibility(View.GONE);
                 if (languageSeassionManager.getLang().equalsIgnoreCase("en")) {
                     holder.text1.setText(
@@ -133,10 +133,10 @@ public class CurrencyAdapter extends BaseAdapter {
             }
             return vi;
         } catch (Exception e) {
-            // Any exception, such as a null currency name, ends up here. Only its message is
-            // logged, not its stack trace.
-            Log.e(TAG + "  getView >> LineNumber: " + Thread.currentThread().getStackTrace()[2].getLineNumber(), e.getMessage());
-            return null;
+            // Any exception, such as a null currency name, ends up here. It is logged with its
+            // stack trace, and the row is returned as far as it was bound.
+            Log.e(TAG + "  getView >> LineNumber: " + Thread.currentThread().getStackTrace()[2].getLineNumber(), e.getMessage(), e);
+            return vi;
         }
     }
 

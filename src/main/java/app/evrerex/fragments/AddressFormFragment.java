@@ -40,7 +40,7 @@ import retrofit.client.Response;
  * its cities.
  */
 public class AddressFormFragment extends Fragment {
-    static FragmentActivity act;
+    FragmentActivity act;
     @BindView(R.id.et_first_name)
     EditText et_first_name;
     @BindView(R.id.et_last_name)
@@ -65,7 +65,6 @@ public class AddressFormFragment extends Fragment {
     String countryId, city;
 
     public static AddressFormFragment newInstance(FragmentActivity act, Address address) {
-        AddressFormFragment.act = act;
         AddressFormFragment fragment = new AddressFormFragment();
         Bundle arguments = new Bundle();
         arguments.putString("Address", new Gson().toJson(address));

@@ -35,7 +35,7 @@ import retrofit.client.Response;
  * The kept customer's addresses, with edit and delete, and a button that adds one.
  */
 public class AddressesFragment extends Fragment {
-    static FragmentActivity act;
+    FragmentActivity act;
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     @BindView(R.id.btn_action)
@@ -45,7 +45,6 @@ public class AddressesFragment extends Fragment {
     ArrayList<Address> addresses;
 
     public static AddressesFragment newInstance(FragmentActivity act) {
-        AddressesFragment.act = act;
         return new AddressesFragment();
     }
 

@@ -22,7 +22,7 @@ import com.mindorks.butterknifelite.annotations.BindView;
  * The article under "Article": title, writer and body.
  */
 public class ArticleDetailsFragment extends Fragment {
-    static FragmentActivity act;
+    FragmentActivity act;
     @BindView(R.id.image)
     ImageView image;
     @BindView(R.id.tv_title)
@@ -34,7 +34,6 @@ public class ArticleDetailsFragment extends Fragment {
     Article.BlogPostsBean article;
 
     public static ArticleDetailsFragment newInstance(FragmentActivity act) {
-        ArticleDetailsFragment.act = act;
         return new ArticleDetailsFragment();
     }
 

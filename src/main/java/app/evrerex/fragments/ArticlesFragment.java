@@ -30,14 +30,13 @@ import retrofit.client.Response;
  * The shop's articles.
  */
 public class ArticlesFragment extends Fragment {
-    static FragmentActivity act;
+    FragmentActivity act;
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     SessionManager sessionManager;
     LanguageSeassionManager languageSeassionManager;
 
     public static ArticlesFragment newInstance(FragmentActivity act) {
-        ArticlesFragment.act = act;
         return new ArticlesFragment();
     }
 

@@ -37,7 +37,7 @@ import retrofit.client.Response;
  * The kept customer's cart (isCart true, shopping cart type 1) with checkout, or wishlist (type 2).
  */
 public class CartFragment extends Fragment {
-    static FragmentActivity act;
+    FragmentActivity act;
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     @BindView(R.id.btn_action)
@@ -48,7 +48,6 @@ public class CartFragment extends Fragment {
     ArrayList<ShoppingCart> items;
 
     public static CartFragment newInstance(FragmentActivity act, boolean isCart) {
-        CartFragment.act = act;
         CartFragment fragment = new CartFragment();
         Bundle arguments = new Bundle();
         arguments.putBoolean("isCart", isCart);

@@ -34,7 +34,7 @@ import retrofit.client.Response;
  * opens another list; a leaf opens its products.
  */
 public class CategoryListFragment extends Fragment {
-    static FragmentActivity act;
+    FragmentActivity act;
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     SessionManager sessionManager;
@@ -42,7 +42,6 @@ public class CategoryListFragment extends Fragment {
     Category category;
 
     public static CategoryListFragment newInstance(FragmentActivity act) {
-        CategoryListFragment.act = act;
         return new CategoryListFragment();
     }
 

@@ -41,7 +41,7 @@ import retrofit.client.Response;
  * Checkout of the kept customer's cart: a billing address, a payment method, then the order.
  */
 public class CheckoutFragment extends Fragment {
-    static FragmentActivity act;
+    FragmentActivity act;
     @BindView(R.id.recycler_addresses)
     RecyclerView recyclerAddresses;
     @BindView(R.id.recycler_payment)
@@ -58,7 +58,6 @@ public class CheckoutFragment extends Fragment {
     int paymentIndex;
 
     public static CheckoutFragment newInstance(FragmentActivity act) {
-        CheckoutFragment.act = act;
         return new CheckoutFragment();
     }
 

@@ -29,13 +29,12 @@ import retrofit.client.Response;
  * then opens in it.
  */
 public class CurrencyFragment extends Fragment {
-    static FragmentActivity act;
+    FragmentActivity act;
     ListView listView;
     SessionManager sessionManager;
     LanguageSeassionManager languageSeassionManager;
 
     public static CurrencyFragment newInstance(FragmentActivity act) {
-        CurrencyFragment.act = act;
         return new CurrencyFragment();
     }
 

@@ -34,7 +34,7 @@ import retrofit.client.Response;
  * Home: the slider, the sub-category strips and the categories with their top products.
  */
 public class HomeFragment extends Fragment {
-    static FragmentActivity act;
+    FragmentActivity act;
     @BindView(R.id.pager)
     ViewPager pager;
     @BindView(R.id.recycler_sub_categories)
@@ -45,7 +45,6 @@ public class HomeFragment extends Fragment {
     LanguageSeassionManager languageSeassionManager;
 
     public static HomeFragment newInstance(FragmentActivity act) {
-        HomeFragment.act = act;
         return new HomeFragment();
     }
 

@@ -32,14 +32,13 @@ import retrofit.client.Response;
  * The kept customer's notifications.
  */
 public class NotificationsFragment extends Fragment {
-    static FragmentActivity act;
+    FragmentActivity act;
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     SessionManager sessionManager;
     LanguageSeassionManager languageSeassionManager;
 
     public static NotificationsFragment newInstance(FragmentActivity act) {
-        NotificationsFragment.act = act;
         return new NotificationsFragment();
     }
 

@@ -32,7 +32,7 @@ import retrofit.client.Response;
  * The items of the order under "Order", loaded whole with orderById.
  */
 public class OrderDetailsFragment extends Fragment {
-    static FragmentActivity act;
+    FragmentActivity act;
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     SessionManager sessionManager;
@@ -43,7 +43,6 @@ public class OrderDetailsFragment extends Fragment {
      * The one caller, the orders list, passes false for isNew; nothing here reads it yet.
      */
     public static OrderDetailsFragment newInstance(FragmentActivity act, boolean isNew) {
-        OrderDetailsFragment.act = act;
         return new OrderDetailsFragment();
     }
 

@@ -30,14 +30,13 @@ import retrofit.client.Response;
  * The kept customer's orders.
  */
 public class OrdersFragment extends Fragment {
-    static FragmentActivity act;
+    FragmentActivity act;
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     SessionManager sessionManager;
     LanguageSeassionManager languageSeassionManager;
 
     public static OrdersFragment newInstance(FragmentActivity act) {
-        OrdersFragment.act = act;
         return new OrdersFragment();
     }
 

@@ -24,7 +24,7 @@ import com.squareup.picasso.Picasso;
  * The product under "Product": picture, name, price and short description.
  */
 public class ProductDetailsFragment extends Fragment {
-    static FragmentActivity act;
+    FragmentActivity act;
     @BindView(R.id.image)
     ImageView image;
     @BindView(R.id.tv_title)
@@ -36,7 +36,6 @@ public class ProductDetailsFragment extends Fragment {
     Product product;
 
     public static ProductDetailsFragment newInstance(FragmentActivity act) {
-        ProductDetailsFragment.act = act;
         return new ProductDetailsFragment();
     }
 

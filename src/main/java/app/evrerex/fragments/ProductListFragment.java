@@ -34,7 +34,7 @@ import retrofit.client.Response;
  * The products of the category under "category".
  */
 public class ProductListFragment extends Fragment {
-    static FragmentActivity act;
+    FragmentActivity act;
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     SessionManager sessionManager;
@@ -42,7 +42,6 @@ public class ProductListFragment extends Fragment {
     Category category;
 
     public static ProductListFragment newInstance(FragmentActivity act) {
-        ProductListFragment.act = act;
         return new ProductListFragment();
     }
 

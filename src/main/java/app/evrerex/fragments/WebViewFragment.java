@@ -24,14 +24,13 @@ import com.mindorks.butterknifelite.annotations.BindView;
  * the fragment arguments.
  */
 public class WebViewFragment extends Fragment {
-    static WebViewFragment fragment;
     @BindView(R.id.webview)
     WebView webView;
     SessionManager mSessionManager;
     @BindView(R.id.loading)
     ProgressBar loading;
     LanguageSeassionManager languageSeassionManager;
-    static FragmentActivity act;
+    FragmentActivity act;
     View mainLayout;
     int[] XY;
 
@@ -40,8 +39,8 @@ public class WebViewFragment extends Fragment {
      * keys back, so the names must stay in step.
      */
     public static WebViewFragment newInstance(FragmentActivity act, String url, String key_word) {
-        fragment = new WebViewFragment();
-        WebViewFragment.act = act;
+        WebViewFragment fragment = new WebViewFragment();
+        fragment.act = act;
         Bundle arguments = new Bundle();
         arguments.putString("Url", url);
         arguments.putString("KEY_WORD", key_word);
