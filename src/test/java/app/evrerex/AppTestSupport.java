@@ -100,9 +100,14 @@ public abstract class AppTestSupport {
 
     /** Taps the view viewId in row row of the list recyclerId, once the row is there. */
     protected void clickInRow(int recyclerId, int row, int viewId) {
-        RecyclerView list = activity.findViewById(recyclerId);
-        waitFor(() -> list.getChildAt(row)).findViewById(viewId).performClick();
+        row(recyclerId, row).findViewById(viewId).performClick();
         settle();
+    }
+
+    /** Row row of the list recyclerId, once it is there. */
+    protected View row(int recyclerId, int row) {
+        RecyclerView list = activity.findViewById(recyclerId);
+        return waitFor(() -> list.getChildAt(row));
     }
 
     /** A picture's URL that the stand-in's data can give to a product, category or article. */
@@ -110,12 +115,8 @@ public abstract class AppTestSupport {
 
     /** The ImageView imageId of row row of the list recyclerId, once PHOTO has loaded into it. */
     protected ImageView photoInRow(int recyclerId, int row, int imageId) {
-        RecyclerView list = activity.findViewById(recyclerId);
-        return waitFor(() -> {
-            View shown = list.getChildAt(row);
-            ImageView image = shown == null ? null : shown.findViewById(imageId);
-            return image != null && image.getDrawable() != null && shownResource(image) <= 0 ? image : null;
-        });
+        ImageView image = row(recyclerId, row).findViewById(imageId);
+        return waitFor(() -> image.getDrawable() != null && shownResource(image) <= 0 ? image : null);
     }
 
     /** The drawable resource that image shows; not above 0 for a loaded picture. */
@@ -127,7 +128,7 @@ public abstract class AppTestSupport {
     @SuppressWarnings("unchecked")
     protected View rebind(int recyclerId, int row, int position) {
         RecyclerView list = activity.findViewById(recyclerId);
-        RecyclerView.ViewHolder holder = list.getChildViewHolder(waitFor(() -> list.getChildAt(row)));
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(row(recyclerId, row));
         list.getAdapter().onBindViewHolder(holder, position);
         return holder.itemView;
     }
