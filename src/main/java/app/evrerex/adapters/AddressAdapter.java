@@ -109,10 +109,10 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
         public ViewHolder(View itemLayoutView) {
             super(itemLayoutView);
 
-            tv_edit = (TextView) itemLayoutView.findViewById(R.id.tv_edit);
-            tv_delete = (TextView) itemLayoutView.findViewById(R.id.tv_delete);
-            title = (TextView) itemLayoutView.findViewById(R.id.title);
-            relative_parent = (RelativeLayout) itemLayoutView.findViewById(R.id.relative_parent);
+            tv_edit = itemLayoutView.findViewById(R.id.tv_edit);
+            tv_delete = itemLayoutView.findViewById(R.id.tv_delete);
+            title = itemLayoutView.findViewById(R.id.title);
+            relative_parent = itemLayoutView.findViewById(R.id.relative_parent);
             // Fonts are applied once, when the holder is created, not on each bind.
             MainActivity.setTextFonts(relative_parent);
 

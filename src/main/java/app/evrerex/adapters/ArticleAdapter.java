@@ -132,11 +132,11 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ViewHold
         public ViewHolder(View itemLayoutView) {
             super(itemLayoutView);
 
-            title = (TextView) itemLayoutView.findViewById(R.id.title);
-            writter_name = (TextView) itemLayoutView.findViewById(R.id.writer_name);
-            image = (ImageView) itemLayoutView.findViewById(R.id.image);
-            writter_img = (ImageView) itemLayoutView.findViewById(R.id.writer_img);
-            relative_parent = (LinearLayout) itemLayoutView.findViewById(R.id.relative_view);
+            title = itemLayoutView.findViewById(R.id.title);
+            writter_name = itemLayoutView.findViewById(R.id.writer_name);
+            image = itemLayoutView.findViewById(R.id.image);
+            writter_img = itemLayoutView.findViewById(R.id.writer_img);
+            relative_parent = itemLayoutView.findViewById(R.id.relative_view);
 
             MainActivity.setTextFonts(relative_parent);
 

@@ -19,7 +19,6 @@ import app.evrerex.model.cart.ProductAttribute;
 import app.evrerex.model.cart.ShoppingCart;
 import app.evrerex.model.products.Attribute;
 import app.evrerex.model.products.AttributeValue;
-import app.evrerex.model.products.LocalizedName;
 
 import com.squareup.picasso.Picasso;
 
@@ -108,14 +107,14 @@ public class CartListAdapter extends RecyclerView.Adapter<CartListAdapter.ViewHo
                         // Only the first localized name is used. A non-null localized-name list
                         // must have at least one entry, or get(0) throws.
                         if (productAtr.getLocalized_names() != null)
-                            attributes += ((LocalizedName) productAtr.getLocalized_names().get(0)).getLocalizedName() + ": ";
+                            attributes += productAtr.getLocalized_names().get(0).getLocalizedName() + ": ";
                         else
                             attributes += productAtr.getProduct_attribute_name() + ": ";
                         for (AttributeValue attributeValue : productAtr.getAttribute_values()) {
                             if (cartAtr.getValue() == attributeValue.getId()) {
                                 // Attribute values are read through get(0) with no null check, so
                                 // every matched value needs a non-empty localized-name list.
-                                attributes += ((LocalizedName) attributeValue.getLocalized_names().get(0)).getLocalizedName()
+                                attributes += attributeValue.getLocalized_names().get(0).getLocalizedName()
                                         + " [" + attributeValue.getPrice_after_adjustment() + "]\n";
                             }
                         }
@@ -164,15 +163,15 @@ public class CartListAdapter extends RecyclerView.Adapter<CartListAdapter.ViewHo
         public ViewHolder(View itemView) {
             super(itemView);
 
-            img_delete = (ImageView) itemView.findViewById(R.id.img_delete);
-            img_product = (ImageView) itemView.findViewById(R.id.img_product);
-            img_minus = (ImageView) itemView.findViewById(R.id.img_minus);
-            img_add = (ImageView) itemView.findViewById(R.id.img_add);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            tv_quantity = (TextView) itemView.findViewById(R.id.tv_quantity);
-            tv_price = (TextView) itemView.findViewById(R.id.tv_price);
+            img_delete = itemView.findViewById(R.id.img_delete);
+            img_product = itemView.findViewById(R.id.img_product);
+            img_minus = itemView.findViewById(R.id.img_minus);
+            img_add = itemView.findViewById(R.id.img_add);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            tv_quantity = itemView.findViewById(R.id.tv_quantity);
+            tv_price = itemView.findViewById(R.id.tv_price);
 
-            relative_parent = (RelativeLayout) itemView.findViewById(R.id.relative_parent);
+            relative_parent = itemView.findViewById(R.id.relative_parent);
 
             // Fonts are applied to the whole row tree once, when the holder is created.
             MainActivity.setTextFonts(relative_parent);

@@ -174,14 +174,14 @@ public class CatProductsAdapter extends RecyclerView.Adapter<CatProductsAdapter.
         public ViewHolder(View itemView) {
             super(itemView);
 
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.recycler_view);
+            recyclerView = itemView.findViewById(R.id.recycler_view);
 
-            tv_title = (TextView) itemView.findViewById(R.id.title);
-            tv_more = (TextView) itemView.findViewById(R.id.tv_more);
+            tv_title = itemView.findViewById(R.id.title);
+            tv_more = itemView.findViewById(R.id.tv_more);
 
-            linear_title = (LinearLayout) itemView.findViewById(R.id.linear_title);
+            linear_title = itemView.findViewById(R.id.linear_title);
             // The field relative_parent holds the LinearLayout with id linear.
-            relative_parent = (LinearLayout) itemView.findViewById(R.id.linear);
+            relative_parent = itemView.findViewById(R.id.linear);
             parentParams = relative_parent.getLayoutParams();
             listParams = recyclerView.getLayoutParams();
             titleParams = linear_title.getLayoutParams();

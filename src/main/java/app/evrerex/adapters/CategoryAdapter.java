@@ -130,11 +130,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
         public ViewHolder(View itemView) {
             super(itemView);
 
-            img_category = (ImageView) itemView.findViewById(R.id.img_category);
+            img_category = itemView.findViewById(R.id.img_category);
 
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
+            tv_title = itemView.findViewById(R.id.tv_title);
 
-            relative_parent = (LinearLayout) itemView.findViewById(R.id.relative_parent);
+            relative_parent = itemView.findViewById(R.id.relative_parent);
 
             MainActivity.setTextFonts(relative_parent);
         }

@@ -68,9 +68,9 @@ public class CityAdapter extends BaseAdapter {
                 vi = inflater.inflate(R.layout.multiple_select_list, null);
                 holder = new ViewHolder();
 
-                holder.text1 = (TextView) vi.findViewById(R.id.tv_title);
-                holder.tv_order_id = (TextView) vi.findViewById(R.id.tv_order_id);
-                holder.img_check = (ImageView) vi.findViewById(R.id.img_check);
+                holder.text1 = vi.findViewById(R.id.tv_title);
+                holder.tv_order_id = vi.findViewById(R.id.tv_order_id);
+                holder.img_check = vi.findViewById(R.id.img_check);
 
                 vi.setTag(holder);
             } else {
