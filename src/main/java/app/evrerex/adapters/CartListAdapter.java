@@ -64,8 +64,7 @@ public class CartListAdapter extends RecyclerView.Adapter<CartListAdapter.ViewHo
         // Each holder is created once per recycled view, so fonts and view lookups in the
         // ViewHolder constructor are not repeated on every bind.
         View convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_cart, null);
-        ViewHolder viewHolder = new ViewHolder(convertView);
-        return viewHolder;
+        return new ViewHolder(convertView);
     }
 
     @Override
@@ -77,12 +76,12 @@ public class CartListAdapter extends RecyclerView.Adapter<CartListAdapter.ViewHo
             // The image view is sized to the placeholder bitmap's pixel size, so every row's image
             // matches the placeholder. The cast requires no_img_small_book to be a bitmap
             // drawable.
-            int height1 = ((BitmapDrawable) act.getResources().getDrawable(
+            int height = ((BitmapDrawable) act.getResources().getDrawable(
                     R.drawable.no_img_small_book)).getBitmap().getHeight();
-            int width1 = ((BitmapDrawable) act.getResources().getDrawable(
+            int width = ((BitmapDrawable) act.getResources().getDrawable(
                     R.drawable.no_img_small_book)).getBitmap().getWidth();
-            holder.img_product.getLayoutParams().height = height1;
-            holder.img_product.getLayoutParams().width = width1;
+            holder.img_product.getLayoutParams().height = height;
+            holder.img_product.getLayoutParams().width = width;
 
             // A remote load starts only when the photo string is non-empty; an empty one shows the
             // placeholder. centerCrop().fit() scales the loaded photo into the size set just above.

@@ -65,8 +65,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_cat, parent, false);
         }
 
-        ViewHolder viewHolder = new ViewHolder(convertView);
-        return viewHolder;
+        return new ViewHolder(convertView);
     }
 
     @Override
@@ -74,7 +73,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
         holder.bind(listener, position);
 
         if (itemsData.get(position) != null) {
-            Log.e("aaaaa", itemsData.get(position).getLocalizedName());
+            Log.e("CategoryAdapter", itemsData.get(position).getLocalizedName());
 
 
             // Colour and typeface are set again on each bind, so recycled views never keep styling
@@ -87,10 +86,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
 
             // The icon view takes the placeholder bitmap's pixel size. The cast needs
             // cate_icon_placeholder to be a bitmap drawable.
-            int height1 = ((BitmapDrawable) act.getResources().getDrawable(R.drawable.cate_icon_placeholder)).getBitmap().getHeight();
-            int width1 = ((BitmapDrawable) act.getResources().getDrawable(R.drawable.cate_icon_placeholder)).getBitmap().getWidth();
-            holder.img_category.getLayoutParams().height = height1;
-            holder.img_category.getLayoutParams().width = width1;
+            int height = ((BitmapDrawable) act.getResources().getDrawable(R.drawable.cate_icon_placeholder)).getBitmap().getHeight();
+            int width = ((BitmapDrawable) act.getResources().getDrawable(R.drawable.cate_icon_placeholder)).getBitmap().getWidth();
+            holder.img_category.getLayoutParams().height = height;
+            holder.img_category.getLayoutParams().width = width;
 
             // Without fit or centerCrop, the loaded icon is scaled by the ImageView's own
             // scaleType within the size set above.

@@ -207,7 +207,7 @@ public interface DarAPIInterface {
 
 
     @GET("/customers/{id}?fields=reward_points_balance,reward_points_amount")
-    void customerById1(@Header("Accept-Language") String language,
+    void customerRewardPoints(@Header("Accept-Language") String language,
                       @Header("Accept-Currency") String currencyID,
                       @Header("Authorization") String Auth_id,
                       @Path("id") String id,
