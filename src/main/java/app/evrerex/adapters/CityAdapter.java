@@ -82,7 +82,7 @@ public class CityAdapter extends BaseAdapter {
 
                 // A city whose name equals the DoneLabel string, ignoring case, gets red, bold,
                 // 16-size centred text. All other rows get 12-size text.
-                if (data.get(position).getName().equalsIgnoreCase(act.getString(R.string.DoneLabel)) || data.get(position).getName().equalsIgnoreCase(act.getString(R.string.DoneLabel))) {
+                if (data.get(position).getName().equalsIgnoreCase(act.getString(R.string.DoneLabel))) {
                     holder.text1.setTextColor(Color.RED);
                     holder.text1.setTypeface(MainActivity.tf, Typeface.BOLD);
                     holder.text1.setTextSize(16);
@@ -91,7 +91,6 @@ public class CityAdapter extends BaseAdapter {
                 } else {
                     holder.text1.setGravity(Gravity.CENTER_VERTICAL);
                     holder.text1.setTextSize(12);
-                    holder.text1.setTextColor(Color.parseColor("#777777"));
                     holder.text1.setTypeface(MainActivity.tf);
                     holder.text1.setText(data.get(position).getName());
                     holder.text1.setTextColor(Color.parseColor("#242b3a"));

@@ -97,9 +97,7 @@ public class CurrencyAdapter extends BaseAdapter {
 
             // A null entry binds nothing, so a recycled view keeps the previous row's content.
             if (getItem(position) != null) {
-                if (data.get(position).getCurrencyName().equalsIgnoreCase(act.getString(R.string.DoneLabel))
-                        || data.get(position).getCurrencyName().equalsIgnoreCase(act.getString(R.string.DoneLabel))
-                ) {
+                if (data.get(position).getCurrencyName().equalsIgnoreCase(act.getString(R.string.DoneLabel))) {
                     holder.text1.setTextColor(Color.RED);
                     holder.text1.setTypeface(MainActivity.tf, Typeface.BOLD);
                     holder.text1.setTextSize(16);
@@ -110,7 +108,6 @@ public class CurrencyAdapter extends BaseAdapter {
                 } else {
                     holder.text1.setGravity(Gravity.CENTER_VERTICAL);
                     holder.text1.setTextSize(12);
-                    holder.text1.setTextColor(Color.parseColor("#777777"));
                     holder.text1.setTypeface(MainActivity.tf);
                     holder.text1.setText(
                             data.get(position).getCurrencyName() + " (" + data.get(position).getCurrencyCode() + ")"
