@@ -11,7 +11,7 @@ import com.google.gson.JsonArray;
 import org.junit.Test;
 
 /**
- * The customer's addresses (job 10).
+ * The customer's addresses.
  */
 public class AddressesTest extends AppTestSupport {
 

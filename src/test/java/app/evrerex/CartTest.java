@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Cart, favourites and checkout (jobs 7 to 9).
+ * Cart, favourites and checkout.
  */
 public class CartTest extends AppTestSupport {
 

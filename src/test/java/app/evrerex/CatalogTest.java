@@ -28,7 +28,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Home's category lists and the catalog screens behind them (jobs 2 to 6).
+ * Home's category lists and the catalog screens behind them.
  */
 public class CatalogTest extends AppTestSupport {
 

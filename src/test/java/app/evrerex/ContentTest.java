@@ -15,7 +15,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 
 /**
- * Notifications, articles and the currency (jobs 12 to 14).
+ * Notifications, articles and the currency.
  */
 public class ContentTest extends AppTestSupport {
 

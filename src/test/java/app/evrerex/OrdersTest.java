@@ -10,7 +10,7 @@ import app.evrerex.fragments.ProductDetailsFragment;
 import org.junit.Test;
 
 /**
- * The customer's orders and their details (job 11).
+ * The customer's orders and their details.
  */
 public class OrdersTest extends AppTestSupport {
 

@@ -1,7 +1,7 @@
 package app.evrerex.model;
 
 /**
- * Response of /shipping/{id}. No job reads it yet, so it holds no fields.
+ * Response of /shipping/{id}. The app reads none of it yet, so it holds no fields.
  */
 public class ShippingMethods {
 }

@@ -1,7 +1,7 @@
 package app.evrerex.model.contact;
 
 /**
- * Response of /contact_us. No job reads it yet, so it holds no fields.
+ * Response of /contact_us. The app reads none of it yet, so it holds no fields.
  */
 public class GetContactUsResponse {
 }

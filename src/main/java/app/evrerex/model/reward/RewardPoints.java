@@ -1,7 +1,7 @@
 package app.evrerex.model.reward;
 
 /**
- * Response of /customers/rewardpoints. No job reads it yet, so it holds no fields.
+ * Response of /customers/rewardpoints. The app reads none of it yet, so it holds no fields.
  */
 public class RewardPoints {
 }

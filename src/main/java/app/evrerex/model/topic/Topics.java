@@ -1,7 +1,7 @@
 package app.evrerex.model.topic;
 
 /**
- * Response of /topics. No job reads it yet, so it holds no fields.
+ * Response of /topics. The app reads none of it yet, so it holds no fields.
  */
 public class Topics {
 }

@@ -1,7 +1,7 @@
 package app.evrerex.model.vendors;
 
 /**
- * Response of /vendors. No job reads it yet, so it holds no fields.
+ * Response of /vendors. The app reads none of it yet, so it holds no fields.
  */
 public class Vendors {
 }
