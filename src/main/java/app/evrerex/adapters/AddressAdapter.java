@@ -59,7 +59,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
             // Without the reset, a reused row would keep the previous row's highlight or visible
             // buttons.
             holder.title.setTextColor(Color.parseColor("#70635a"));
-            holder.relative_parent.setBackgroundColor(Color.parseColor("#ffffff"));
+            holder.relative_parent.setBackgroundColor(Color.WHITE);
 
             holder.tv_delete.setVisibility(View.GONE);
 
