@@ -110,9 +110,9 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
                 public void onClick(View v) {
                     Bundle args = new Bundle();
                     args.putString("Product", new Gson().toJson(itemsData.get(position).getProduct()));
-                    Fragment fragment_home = ProductDetailsFragment.newInstance(act);
-                    fragment_home.setArguments(args);
-                    Navigator.loadFragment(act, fragment_home, R.id.content_home, true, "home");
+                    Fragment fragment = ProductDetailsFragment.newInstance(act);
+                    fragment.setArguments(args);
+                    Navigator.loadFragment(act, fragment, R.id.content_home, true, "home");
                 }
             });
         }

@@ -71,13 +71,13 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.ViewHolder
                 @Override
                 public void onClick(View v) {
 
-                    Fragment fragment_home = OrderDetailsFragment.newInstance(act, false);
+                    Fragment fragment = OrderDetailsFragment.newInstance(act, false);
                     Bundle bundle = new Bundle();
                     // The whole order goes as JSON under the key "Order", which must match what
                     // OrderDetailsFragment reads. The position is the one captured at bind time.
                     bundle.putString("Order", new Gson().toJson(itemsData.get(position)));
-                    fragment_home.setArguments(bundle);
-                    Navigator.loadFragment(act, fragment_home, R.id.content_home, true, "home");
+                    fragment.setArguments(bundle);
+                    Navigator.loadFragment(act, fragment, R.id.content_home, true, "home");
                 }
             });
         }
